@@ -4,6 +4,7 @@ import com.lanterio.edcommands.command_handlers.EDCcount;
 import com.lanterio.edcommands.command_handlers.EDCkill;
 import com.lanterio.edcommands.command_handlers.EDCme;
 import com.lanterio.edcommands.command_handlers.EDCreload;
+import com.lanterio.edcommands.command_handlers.EDCsearch;
 import com.lanterio.edcommands.command_handlers.EDCsetspawn;
 import com.lanterio.edcommands.command_handlers.EDCtpx;
 import com.lanterio.edcommands.event_handlers.PlayerSpawn;
@@ -76,6 +77,7 @@ public class ModMain {
             // "edcommands" redirects to the edc node, so both prefixes accept the same
             // subcommands.
             dispatcher.register(Commands.func_197057_a("edcommands").redirect(cmdsEDC));
+            event.registerServerCommand(new EDCsearch());
         }
     }
 }
