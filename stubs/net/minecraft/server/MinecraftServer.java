@@ -98,8 +98,7 @@ public class MinecraftServer implements ICommandSender {
 
     /** The console's source: permission level 4, no entity, at the overworld spawn. */
     public CommandSource consoleSource() {
-        BlockPos spawn = func_71218_a(DimensionType.OVERWORLD).func_175694_M();
-        return new CommandSource(this, null, 4, new Vec3d(spawn.func_177958_n(), spawn.func_177956_o(), spawn.func_177952_p()));
+        return new CommandSource(this, null, 4, func_174791_d());
     }
 
     /** Runs a typed command, an older-API one by its name, and shows what went wrong. */
@@ -127,6 +126,7 @@ public class MinecraftServer implements ICommandSender {
 
     @Override
     public Vec3d func_174791_d() {
-        return consoleSource().func_197036_d();
+        BlockPos spawn = func_71218_a(DimensionType.OVERWORLD).func_175694_M();
+        return new Vec3d(spawn.func_177958_n(), spawn.func_177956_o(), spawn.func_177952_p());
     }
 }
