@@ -21,6 +21,15 @@ public abstract class CommandBase {
         return Collections.emptyList();
     }
 
+    /** The whole number that input reads as; else the command fails. */
+    public static int func_175755_a(String input) throws CommandException {
+        try {
+            return Integer.parseInt(input);
+        } catch (NumberFormatException e) {
+            throw new CommandException("'" + input + "' is not a whole number");
+        }
+    }
+
     public static List<String> func_175762_a(String[] args, Collection<?> names) {
         String last = args[args.length - 1];
         return names.stream().map(Object::toString).filter(name -> name.startsWith(last)).collect(Collectors.toList());

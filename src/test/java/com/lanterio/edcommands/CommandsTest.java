@@ -77,7 +77,8 @@ class CommandsTest {
         String printed = console.run("edc kill mobs");
         assertTrue(printed.contains("minecraft:the_nether: \nKilled: 1") && printed.contains("Total: \nKilled: 2"));
         assertTrue(console.run("edc count entities").contains("Total: \nLiving: 3\nMobs: 0"));
-        assertTrue(console.run("edc kill living").contains("Total: \nKilled: 3"));
+        assertTrue(console.run("edc kill living").contains("Total: \nKilled: 1"));
+        assertTrue(console.run("edc count entities").contains("Total: \nLiving: 2\nMobs: 0"));
     }
 
     @Test

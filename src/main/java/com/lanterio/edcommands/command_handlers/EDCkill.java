@@ -11,6 +11,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.dimension.DimensionType;
@@ -27,7 +28,7 @@ public class EDCkill {
      * not changed while it is being queried. The returned number is the size of the list.
      */
     public static int killLivingEntities(ServerWorld world) {
-        List<Entity> livingEntities = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof LivingEntity);
+        List<Entity> livingEntities = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof LivingEntity && !(filter instanceof ServerPlayerEntity));
 
         for(Entity en : livingEntities)
             en.func_70106_y();

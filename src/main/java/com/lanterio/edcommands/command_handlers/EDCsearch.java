@@ -58,9 +58,9 @@ public class EDCsearch extends CommandBase {
                     // minecraft:stone.
                     if(item != null && (item.func_77973_b().getRegistryName().toString().equalsIgnoreCase(itemName))) {
                         if(!itemMeta.isEmpty()) {
-                            // A non-numeric metadata value throws NumberFormatException here, and
-                            // only when a matching item is found.
-                            if (item.func_77960_j() == Integer.valueOf(itemMeta).intValue()) {
+                            // A non-numeric metadata value fails the command here, and only when a
+                            // matching item is found.
+                            if (item.func_77960_j() == func_175755_a(itemMeta)) {
                                 // One message is sent per matching slot, so a chest holding the
                                 // item in three slots reports it three times.
                                 sender.func_145747_a(new TextComponentString("[EDC]" + TextFormatting.AQUA + " Found " + itemName + "/" + itemMeta + " in inventory at: " + te.func_174877_v().func_177958_n() + ", " + te.func_174877_v().func_177956_o() + ", " + te.func_174877_v().func_177952_p()));
