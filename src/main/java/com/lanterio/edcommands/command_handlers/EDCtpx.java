@@ -30,7 +30,7 @@ public class EDCtpx {
                         .executes(cs -> {
                             ServerPlayerEntity en = cs.getSource().func_197035_h();
                             MinecraftServer mc = en.func_184102_h();
-                            DimensionType dim = (DimensionType) DimensionArgument.func_212592_a(cs, "dimension");
+                            DimensionType dim = DimensionArgument.func_212592_a(cs, "dimension");
                             // The target is the world spawn of the chosen dimension, not a
                             // position given by the sender.
                             BlockPos spawn = mc.func_71218_a(dim).func_175694_M();
@@ -46,9 +46,8 @@ public class EDCtpx {
                         .requires((cs) -> {return (cs.func_197022_f() instanceof ServerPlayerEntity);})
                         .executes(cs -> {
                             ServerPlayerEntity en = cs.getSource().func_197035_h();
-                            // The selector takes a single entity; the cast needs that entity to be
-                            // a ServerPlayerEntity.
-                            ServerPlayerEntity dest = (ServerPlayerEntity) EntityArgument.func_197089_d(cs, "dest_player");
+                            // The selector takes a single player.
+                            ServerPlayerEntity dest = EntityArgument.func_197089_d(cs, "dest_player");
                             // The destination world is the one the target player is in, so this
                             // works across dimensions.
                             en.func_200619_a((ServerWorld)dest.field_70170_p, dest.field_70118_ct, dest.field_70117_cu, dest.field_70116_cv, en.field_70177_z, en.field_70125_A);
@@ -58,8 +57,8 @@ public class EDCtpx {
                 .then(Commands.func_197056_a("src_player", EntityArgument.func_197086_a())
                     .then(Commands.func_197056_a("dest_player", EntityArgument.func_197086_a())
                             .executes(cs -> {
-                                ServerPlayerEntity src = (ServerPlayerEntity) EntityArgument.func_197089_d(cs, "src_player");
-                                ServerPlayerEntity dest = (ServerPlayerEntity) EntityArgument.func_197089_d(cs, "dest_player");
+                                ServerPlayerEntity src = EntityArgument.func_197089_d(cs, "src_player");
+                                ServerPlayerEntity dest = EntityArgument.func_197089_d(cs, "dest_player");
                                 src.func_200619_a((ServerWorld)dest.field_70170_p, dest.field_70118_ct, dest.field_70117_cu, dest.field_70116_cv, src.field_70177_z, src.field_70125_A);
                                 return 0;
                             })
@@ -69,8 +68,8 @@ public class EDCtpx {
                         .then(Commands.func_197056_a("dimension", DimensionArgument.func_212595_a())
                                 .then(Commands.func_197056_a("location", Vec3Argument.func_197301_a())
                                         .executes(cs -> {
-                                            ServerPlayerEntity src = (ServerPlayerEntity) EntityArgument.func_197089_d(cs, "src_player");
-                                            DimensionType dim = (DimensionType) DimensionArgument.func_212592_a(cs, "dimension");
+                                            ServerPlayerEntity src = EntityArgument.func_197089_d(cs, "src_player");
+                                            DimensionType dim = DimensionArgument.func_212592_a(cs, "dimension");
                                             final ILocationArgument arg = Vec3Argument.func_200385_b(cs, "location");
                                             final MinecraftServer mc = src.func_184102_h();
                                             // The location resolves against the command source, so
