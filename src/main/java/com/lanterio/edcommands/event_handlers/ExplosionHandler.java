@@ -3,9 +3,6 @@ package com.lanterio.edcommands.event_handlers;
 import com.lanterio.edcommands.Configuration;
 import com.lanterio.edcommands.ModMain;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraftforge.event.world.ExplosionEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -21,12 +18,8 @@ public class ExplosionHandler {
         // When mob griefing is allowed, explosions are left alone.
         if(Configuration.MOB_GRIEFS.get()) return;
 
-        List<String> mobsList = new ArrayList<>();
-        // Copies the configured list so the loop does not iterate the config value directly.
-        mobsList.addAll(Configuration.MOB_LIST.get());
-
         boolean prevented = false;
-        for (String mob : mobsList) {
+        for (String mob : Configuration.MOB_LIST.get()) {
             // Explosions with no source entity, such as some block-caused ones, never match and
             // are never logged.
             if(e.getExplosion().func_94613_c() != null) {
