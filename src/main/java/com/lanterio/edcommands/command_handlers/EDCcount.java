@@ -129,13 +129,13 @@ public class EDCcount {
      * counted.
      */
     public static int countLivingEntities(ServerWorld world) {
-        List<Entity> livingEntities = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof LivingEntity);
+        List<Entity> livingEntities = world.func_217482_a(null, entity -> entity != null && entity.func_70089_S() && entity instanceof LivingEntity);
 
         return livingEntities.size();
     }
 
     public static int countMobEntities(ServerWorld world) {
-        List<Entity> mobEntities = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof MobEntity);
+        List<Entity> mobEntities = world.func_217482_a(null, entity -> entity != null && entity.func_70089_S() && entity instanceof MobEntity);
 
         return mobEntities.size();
     }
@@ -152,7 +152,7 @@ public class EDCcount {
      * counted.
      */
     public static int countDrops(ServerWorld world) {
-        List<Entity> drops = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof ItemEntity);
+        List<Entity> drops = world.func_217482_a(null, entity -> entity != null && entity.func_70089_S() && entity instanceof ItemEntity);
 
         return drops.size();
     }

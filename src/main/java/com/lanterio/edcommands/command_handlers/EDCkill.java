@@ -28,7 +28,7 @@ public class EDCkill {
      * not changed while it is being queried. The returned number is the size of the list.
      */
     public static int killLivingEntities(ServerWorld world) {
-        List<Entity> livingEntities = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof LivingEntity && !(filter instanceof ServerPlayerEntity));
+        List<Entity> livingEntities = world.func_217482_a(null, entity -> entity != null && entity.func_70089_S() && entity instanceof LivingEntity && !(entity instanceof ServerPlayerEntity));
 
         for(Entity en : livingEntities)
             en.func_70106_y();
@@ -41,7 +41,7 @@ public class EDCkill {
      * would.
      */
     public static int killMobEntities(ServerWorld world) {
-        List<Entity> mobEntities = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof MobEntity);
+        List<Entity> mobEntities = world.func_217482_a(null, entity -> entity != null && entity.func_70089_S() && entity instanceof MobEntity);
 
         for(Entity en : mobEntities)
             en.func_70106_y();
@@ -50,7 +50,7 @@ public class EDCkill {
     }
 
     public static int killDrops(ServerWorld world) {
-        List<Entity> drops = world.func_217482_a(null, filter -> filter != null && filter.func_70089_S() && filter instanceof ItemEntity);
+        List<Entity> drops = world.func_217482_a(null, entity -> entity != null && entity.func_70089_S() && entity instanceof ItemEntity);
 
         for(Entity en : drops)
             en.func_70106_y();
